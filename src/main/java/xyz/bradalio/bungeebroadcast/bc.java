@@ -28,9 +28,7 @@ public class bc extends Command {
 					.getProvider(YamlConfiguration.class)
 					.load(new File(BungeeBroadcast.getInstance()
 							.getDataFolder(), "config.yml"));
-			// Only exactly one argument is accepted, so a message containing spaces splits into
-			// several args and gets the usage reply.
-			if (args.length == 1) {
+			if (args.length > 0) {
 				for (ProxiedPlayer pls : BungeeBroadcast.getInstance()
 						.getProxy().getPlayers()) {
 					if (pls.hasPermission(configuration
@@ -38,7 +36,7 @@ public class bc extends Command {
 						pls.sendMessage(ChatColor.translateAlternateColorCodes(
 								'&',
 								configuration.getString("broadcast-message")
-										.replace("%msg%", args[0])
+										.replace("%msg%", String.join(" ", args))
 										.replaceAll("%player%",
 												commandSender.getName())));
 					}
